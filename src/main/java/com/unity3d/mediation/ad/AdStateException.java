@@ -36,9 +36,8 @@ public final class AdStateException extends IllegalStateException {
 
   @Override
   public int hashCode() {
-    // This throws NullPointerException if state or msg is null, while equals accepts a null msg.
-    int res = state.hashCode();
-    res = res * 31 + msg.hashCode();
+    int res = Objects.hashCode(state);
+    res = res * 31 + Objects.hashCode(msg);
     return res;
   }
 

@@ -2,6 +2,7 @@ package com.unity3d.mediation.adcolonyadapter
 
 import com.adcolony.sdk.AdColony
 import com.unity3d.mediation.mediationadapter.AdNetwork
+import com.unity3d.mediation.mediationadapter.AdapterSummary
 import com.unity3d.mediation.mediationadapter.IMediationInitializationAdapter
 import com.unity3d.mediation.mediationadapter.MediationAdaptersProvider
 import com.unity3d.mediation.mediationadapter.ad.banner.IMediationBannerAdapter
@@ -61,11 +62,19 @@ internal class AdColonyAdaptersProvider : MediationAdaptersProvider() {
         return BannerAdapter()
     }
 
-    companion object {
+    companion object Metadata {
         /**
          * Key under which AdColonyModuleInitializer registers this provider.
          */
         val adNetwork = AdNetwork.ADCOLONY
         private const val ADAPTER_VERSION = "0.5.1"
+
+        /**
+         * Summarizes this adapter from the versions that the provider reports.
+         */
+        fun getAdapterInfo(): AdapterSummary {
+            val provider = AdColonyAdaptersProvider()
+            return AdapterSummary(adNetwork, provider.version, provider.sdkVersion)
+        }
     }
 }

@@ -21,7 +21,7 @@ class AdColonyInitializationAdapter : IMediationInitializationAdapter {
     override fun getHeaderBiddingToken(context: Context, adUnitFormat: AdUnitFormat, listener: IHeaderBiddingTokenFetchListener) {
         // Uses the shared requestData, which stays empty until initialize has run; the null
         // listener means no initialization callback is expected.
-        adColonyAds.configure(context, requestData, null)
+        adColonyAds.initializeWithStoredZones(context, requestData, null)
         AdColony.collectSignals(object : AdColonySignalsListener() {
             override fun onSuccess(headerBiddingToken: String) {
                 listener.onTokenFetched(headerBiddingToken)
@@ -37,7 +37,7 @@ class AdColonyInitializationAdapter : IMediationInitializationAdapter {
     }
 
     override fun initialize(context: Context, listener: IMediationInitializationListener, parameters: MediationAdapterConfiguration) {
-        val initializationRequestData = RequestData.create(parameters)
+        val initializationRequestData = RequestData.fromConfiguration(parameters)
 
         // An empty appId fails before the zone check, and adColonyAds is never called in that
         // case.
@@ -49,7 +49,7 @@ class AdColonyInitializationAdapter : IMediationInitializationAdapter {
         }
 
         // At least one zone id is required; otherwise initialization is not started.
-        if (initializationRequestData.allZoneIds.size == 0) {
+        if (initializationRequestData.zoneIds.size == 0) {
             val message = logTag + " AdColony's initialization not started. " +
                     "zoneID list is empty."
             listener.onInitializationFailed(AdapterInitializationError.ADAPTER_PARAM_FAILURE, message)

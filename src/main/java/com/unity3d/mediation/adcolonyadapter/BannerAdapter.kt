@@ -25,9 +25,9 @@ class BannerAdapter internal constructor(
 
     override fun createBannerAd(context: Context, size: Size, parameters: MediationAdapterConfiguration): IMediationBannerAd {
         // The banner object exists from creation, so destroy releases it even if load never ran.
-        val ad = adColonyAds.createBanner()
+        val ad = adColonyAds.createBannerAd()!!
         // Parsed once per banner ad and shared by load and zoneId.
-        val requestData = RequestData.create(parameters)
+        val requestData = RequestData.fromConfiguration(parameters)
 
         return object : IMediationBannerAd {
             override fun load(listener: IMediationBannerListener) {
@@ -52,7 +52,7 @@ class BannerAdapter internal constructor(
 
                 // Every load goes through configure; the actual load happens in the callback
                 // above.
-                adColonyAds.configure(context, requestData, initializationListener)
+                adColonyAds.initialize(context, requestData, initializationListener)
             }
 
             override val zoneId: String

@@ -36,7 +36,7 @@ public class InterstitialAdapter implements IMediationInterstitialAdapter {
   public IMediationInterstitialAd createInterstitialAd(final Context context,
                                                        final MediationAdapterConfiguration adapterConfiguration) {
     // One AdColony ad object is made per mediation ad and reused for every load and show on it.
-    final IAdColonyInterstitialAd interstitialAd = adColonyAds.newInterstitialAd();
+    final IAdColonyInterstitialAd interstitialAd = adColonyAds.createInterstitialAd();
     final RequestData requestData = RequestData.fromConfiguration(adapterConfiguration);
 
     return new IMediationInterstitialAd() {
@@ -50,7 +50,7 @@ public class InterstitialAdapter implements IMediationInterstitialAdapter {
             String zoneId = requestData.getZoneId();
             // A bad zone id is reported as a parameter failure through the listener, not thrown,
             // and the AdColony load is never started.
-            if (adColonyAds.isInvalidZoneId(zoneId)) {
+            if (adColonyAds.isZoneUnconfigured(zoneId)) {
               listener.onLoadFailed(AdapterLoadError.ADAPTER_PARAM_FAILURE, "AdColony experienced a load error: " + "zoneId is null or invalid");
               return;
             }

@@ -37,7 +37,7 @@ public class RewardedAdapter implements IMediationRewardedAdapter {
   public IMediationRewardedAd createRewardedAd(final Context context,
                                                final MediationAdapterConfiguration adapterConfiguration) {
     // One rewarded ad object is made per mediation ad and is shared by all later loads and shows.
-    final IAdColonyRewardedAd rewardedAd = adColonyAds.newRewardedAd();
+    final IAdColonyRewardedAd rewardedAd = adColonyAds.createRewardedAd();
     // The dialog flags are read once here, so changes to the configuration after creation are not
     // seen.
     final RewardedAdRequestData requestData = createRewardedRequestData(adapterConfiguration);
@@ -53,7 +53,7 @@ public class RewardedAdapter implements IMediationRewardedAdapter {
             String zoneId = requestData.getZoneId();
             // An invalid zone ends the load with ADAPTER_PARAM_FAILURE through the listener;
             // nothing is thrown.
-            if (adColonyAds.isInvalidZoneId(zoneId)) {
+            if (adColonyAds.isZoneUnconfigured(zoneId)) {
               listener.onLoadFailed(AdapterLoadError.ADAPTER_PARAM_FAILURE, "AdColony experienced a load error: " + "zoneId is null or invalid");
               return;
             }
@@ -94,8 +94,8 @@ public class RewardedAdapter implements IMediationRewardedAdapter {
     // Check if the optional params are set before proceeding
     boolean confirmationDialogEnabled = false;
     boolean resultDialogEnabled = false;
-    String confirmationEnabledParam = adapterConfiguration.getParameter(confirmationDialogEnabledKey);
-    String resultEnabledParam = adapterConfiguration.getParameter(resultDialogEnabledKey);
+    String confirmationEnabledParam = adapterConfiguration.getAdapterParameter(confirmationDialogEnabledKey);
+    String resultEnabledParam = adapterConfiguration.getAdapterParameter(resultDialogEnabledKey);
     if (confirmationEnabledParam != null) {
       confirmationDialogEnabled = Boolean.parseBoolean(confirmationEnabledParam);
     }

@@ -47,10 +47,10 @@ public class AdColonyAds implements IAdColonyAds {
     }
 
     /**
-     * Synchronized on the instance only, while the state it guards is static, so calls made
-     * through different instances are not serialized against each other.
+     * Synchronized on the class, as the state it guards is static, so calls made through
+     * different instances are serialized against each other.
      */
-    private synchronized void initialize(
+    private static synchronized void initialize(
             Application application,
             String[] zoneIds,
             RequestData requestData,
@@ -108,7 +108,7 @@ public class AdColonyAds implements IAdColonyAds {
         }
     }
 
-    private void notifyInitialized(IMediationInitializationListener initializationListener)
+    private static void notifyInitialized(IMediationInitializationListener initializationListener)
     {
         if (initializationListener != null) {
             initializationListener.onInitialized();
@@ -133,7 +133,7 @@ public class AdColonyAds implements IAdColonyAds {
      * The check ignores order: stored {"a","b"} and requested {"b","a"} need no reconfigure, while
      * {"a"} against {"a","b"} does.
      */
-    private boolean shouldReconfigure(String[] zoneIds)
+    private static boolean shouldReconfigure(String[] zoneIds)
     {
         if (!AdColonyAds.initialized) return true;
         if (AdColonyAds.zoneIds == null) return true;

@@ -77,7 +77,7 @@ public class AdColonyRewardedAd implements IAdColonyRewardedAd {
         @Override public void a(o zone)
         {
             if (loadListener != null) {
-                loadListener.onFailed(AdapterLoadError.NO_FILL,
+                loadListener.onLoadFailed(AdapterLoadError.NO_FILL,
                         "AdColony experienced a load error : " +
                                 "Request not filled for zone " + zone.a());
             }

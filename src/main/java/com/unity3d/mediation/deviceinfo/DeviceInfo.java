@@ -1,0 +1,5 @@
+package com.unity3d.mediation.deviceinfo;
+
+/** The device's information. */
+public class DeviceInfo {
+}

@@ -1,0 +1,5 @@
+package com.unity3d.mediation.instantiationservice;
+
+/** The configuration for server side ad instantiation. */
+public class InstantiationConfig {
+}

@@ -1,0 +1,5 @@
+package com.unity3d.mediation.tracking;
+
+/** Sends tracking events. */
+public class TrackingSender {
+}

@@ -1,0 +1,9 @@
+package com.unity3d.mediation.tracking.v2.proto;
+
+/** The public ad unit types; AdUtils matches them on their ordinals. */
+public enum AdUnitType {
+  AD_UNIT_TYPE_UNSPECIFIED,
+  REWARDED,
+  INTERSTITIAL,
+  BANNER
+}

@@ -1,0 +1,5 @@
+package com.unity3d.mediation.utilities;
+
+/** Utilities of the mediation layer. */
+public class Utilities {
+}
