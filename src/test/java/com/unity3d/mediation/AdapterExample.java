@@ -2,7 +2,6 @@ package com.unity3d.mediation;
 
 import android.content.Context;
 import android.util.Size;
-import android.view.View;
 
 import androidx.startup.InitializationProvider;
 
@@ -43,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -99,7 +99,7 @@ public class AdapterExample {
   }
 
   private static MediationAdapterConfiguration configuration(String zoneId, boolean dialogs) {
-    Map<String, String> parameters = new java.util.HashMap<>(Map.of(
+    Map<String, String> parameters = new HashMap<>(Map.of(
         "appId", "example-app", "zoneId", zoneId, "configuredZoneIds", "zone-1,zone-2"));
     if (dialogs) {
       parameters.put("confirmationDialogEnabled", "true");
