@@ -116,6 +116,8 @@ public class AdColonyStartTest {
 
     configure(context, "another-app", recorder, "z1", "z2");
     configure(context, APP_ID, recorder);
+    initializationAdapter.getHeaderBiddingToken(context, AdUnitFormat.REWARDED, new Recorder());
+    assertTrue(new AdColonyAds().isZoneUnconfigured("z1"));
     configure(context, "another-app", recorder, "z1", "z2");
 
     assertEquals(List.of(

@@ -82,10 +82,10 @@ public class AdColonyAds implements IAdColonyAds {
                         }
                     }
 
-                    // The stored zones come from requestData, not from the zoneIds argument, so
-                    // the stored-zones path writes back the request's zones, even an empty list.
+                    // The stored zones are the ones just passed to configure, so the stored-zones
+                    // path keeps the list the SDK was configured with, even an empty one.
                     appId = requestData.getAppId();
-                    AdColonyAds.zoneIds = requestData.getZoneIds();
+                    AdColonyAds.zoneIds = zoneIds;
                     // A failed configure leaves initialized false, so the next call configures
                     // again instead of reusing a broken setup.
                     initialized = success;
@@ -119,13 +119,13 @@ public class AdColonyAds implements IAdColonyAds {
     }
 
     /**
-     * If no configure has succeeded yet, zoneIds is null and Arrays.asList throws, unless zoneId
-     * is null or empty.
+     * Before any configure, no zone list is stored, so every zone counts as unconfigured.
      */
     @Override public boolean isZoneUnconfigured(String zoneId)
     {
         return zoneId == null ||
                zoneId.isEmpty() ||
+               zoneIds == null ||
                !Arrays.asList(zoneIds).contains(zoneId);
     }
 
