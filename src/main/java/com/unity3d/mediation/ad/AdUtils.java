@@ -72,13 +72,12 @@ public final class AdUtils {
    * @return The internal AdUnitFormat
    */
   public static Enums.AdUnitFormat toAdUnitFormat(AdUnitType adUnitType) {
-    // matched by the enum's ordinal values
-    switch (adUnitType.ordinal()) {
-      case 3:
+    switch (adUnitType) {
+      case BANNER:
         return Enums.AdUnitFormat.BANNER;
-      case 2:
+      case INTERSTITIAL:
         return Enums.AdUnitFormat.INTERSTITIAL;
-      case 1:
+      case REWARDED:
         return Enums.AdUnitFormat.REWARDED;
       default: return Enums.AdUnitFormat.UNRECOGNIZED;
     }
@@ -94,27 +93,26 @@ public final class AdUtils {
       return AdNetwork.UNKNOWN;
     }
 
-    // matched by the enum's ordinal values
-    switch (adNetworkName.ordinal()) {
-      case 0:
+    switch (adNetworkName) {
+      case ADMOB:
         return AdNetwork.ADMOB;
-      case 1:
+      case FACEBOOK:
         return AdNetwork.FACEBOOK;
-      case 2:
+      case UNITY:
         return AdNetwork.UNITY;
-      case 3:
+      case MOPUB:
         return AdNetwork.MOPUB;
-      case 4:
+      case ADCOLONY:
         return AdNetwork.ADCOLONY;
-      case 5:
+      case IRONSOURCE:
         return AdNetwork.IRONSOURCE;
-      case 6:
+      case APPLOVIN:
         return AdNetwork.APPLOVIN;
-      case 7:
+      case VUNGLE:
         return AdNetwork.VUNGLE;
-      case 8:
+      case MINTEGRAL:
         return AdNetwork.MINTEGRAL;
-      case 9:
+      case SNAPCHAT:
         return AdNetwork.SNAPCHAT;
       default:
         return AdNetwork.UNKNOWN;

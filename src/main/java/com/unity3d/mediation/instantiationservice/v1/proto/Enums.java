@@ -1,6 +1,6 @@
 package com.unity3d.mediation.instantiationservice.v1.proto;
 
-/** The instantiation service's enums; AdUtils matches them on their ordinals. */
+/** The instantiation service's enums. */
 public final class Enums {
   private Enums() {
   }

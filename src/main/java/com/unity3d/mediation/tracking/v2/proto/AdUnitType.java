@@ -1,6 +1,6 @@
 package com.unity3d.mediation.tracking.v2.proto;
 
-/** The public ad unit types; AdUtils matches them on their ordinals. */
+/** The public ad unit types. */
 public enum AdUnitType {
   AD_UNIT_TYPE_UNSPECIFIED,
   REWARDED,
