@@ -80,10 +80,6 @@ class AdColonyInitializationAdapter : IMediationInitializationAdapter {
         /**
          * Lives in the companion, so every instance reads and overwrites the same value.
          */
-        private var requestData: RequestData
-
-        init {
-            requestData = RequestData.empty()
-        }
+        private var requestData: RequestData = RequestData.empty()
     }
 }

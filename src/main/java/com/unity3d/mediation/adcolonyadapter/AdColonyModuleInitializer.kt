@@ -27,6 +27,4 @@ class AdColonyModuleInitializer : Initializer<Unit> {
     override fun dependencies(): List<Class<out Initializer<*>>> {
         return emptyList()
     }
-
-
 }

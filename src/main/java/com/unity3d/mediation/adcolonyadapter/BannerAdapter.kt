@@ -21,7 +21,7 @@ class BannerAdapter internal constructor(
         private val adColonyAds: IAdColonyAds
 ) : IMediationBannerAdapter {
 
-    constructor() : this(AdColonyAds()) {}
+    constructor() : this(AdColonyAds())
 
     override fun createBannerAd(context: Context, size: Size, parameters: MediationAdapterConfiguration): IMediationBannerAd {
         // The banner object exists from creation, so destroy releases it even if load never ran.
