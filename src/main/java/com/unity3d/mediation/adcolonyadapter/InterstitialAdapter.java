@@ -51,7 +51,7 @@ public class InterstitialAdapter implements IMediationInterstitialAdapter {
             // A bad zone id is reported as a parameter failure through the listener, not thrown,
             // and the AdColony load is never started.
             if (adColonyAds.isZoneUnconfigured(zoneId)) {
-              listener.onLoadFailed(AdapterLoadError.ADAPTER_PARAM_FAILURE, "AdColony experienced a load error: " + "zoneId is null or invalid");
+              listener.onLoadFailed(AdapterLoadError.ADAPTER_PARAM_FAILURE, "AdColony experienced a load error: zoneId is null or invalid");
               return;
             }
             interstitialAd.load(zoneId, listener, requestData);

@@ -54,7 +54,7 @@ public class RewardedAdapter implements IMediationRewardedAdapter {
             // An invalid zone ends the load with ADAPTER_PARAM_FAILURE through the listener;
             // nothing is thrown.
             if (adColonyAds.isZoneUnconfigured(zoneId)) {
-              listener.onLoadFailed(AdapterLoadError.ADAPTER_PARAM_FAILURE, "AdColony experienced a load error: " + "zoneId is null or invalid");
+              listener.onLoadFailed(AdapterLoadError.ADAPTER_PARAM_FAILURE, "AdColony experienced a load error: zoneId is null or invalid");
               return;
             }
             rewardedAd.load(requestData, listener);

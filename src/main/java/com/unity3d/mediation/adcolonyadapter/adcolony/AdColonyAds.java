@@ -56,7 +56,6 @@ public class AdColonyAds implements IAdColonyAds {
             RequestData requestData,
             IMediationInitializationListener initializationListener)
     {
-        boolean success;
         String requestAppId = requestData.getAppId();
 
         // getAppId never returns null, so an absent app id arrives here as an empty string and is
@@ -69,8 +68,8 @@ public class AdColonyAds implements IAdColonyAds {
                 // the SDK is already initialized, so no reconfigure happens.
                 if (shouldReconfigure(zoneIds)) {
                     f options = AdColonyConfigurator.createOptions(requestData);
-                    success = AdColonyConfigurator.configure(application, options, requestAppId,
-                                                             zoneIds);
+                    boolean success = AdColonyConfigurator.configure(application, options,
+                                                                     requestAppId, zoneIds);
 
                     if (initializationListener != null) {
                         if (success) {
