@@ -27,8 +27,7 @@ public interface IAdColonyAds {
     void initializeWithStoredZones(Context context, RequestData requestData, IMediationInitializationListener initializationListener);
 
     /**
-     * True for null, empty or unknown zones; initialization must have succeeded first, or unknown
-     * zones throw.
+     * True for null, empty or unknown zones, and for every zone before the first configure.
      */
     boolean isZoneUnconfigured(String zoneId);
 
